@@ -1,0 +1,4 @@
+package com.starbaba.stepaward.business.event;
+
+public class SimpleEvent {
+}

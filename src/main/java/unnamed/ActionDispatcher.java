@@ -45,9 +45,6 @@ public class ActionDispatcher {
 
         ARouter.getInstance().build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), path).navigation();
-        if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public static void dispatchAction(Context context, final JSONObject data) {

@@ -107,8 +107,7 @@ public class ActionDispatcher {
             } else if (action.equals(StringDecoder.decode(""))) {
                 ARouter.getInstance().build(StringDecoder.decode("")).navigation();
             } else if (action.equals(StringDecoder.decode(""))) {
-                final IntEvent commonEvent = new IntEvent(params.optInt(StringDecoder.decode("")));
-                EventBus.getDefault().post(commonEvent);
+                EventBus.getDefault().post(new IntEvent(params.optInt(StringDecoder.decode(""))));
             } else if (action.equals(StringDecoder.decode("")) && params != null) {
                 ARouter.getInstance().build(StringDecoder.decode(""))
                         .withInt(StringDecoder.decode(""), params.optInt(StringDecoder.decode("")))

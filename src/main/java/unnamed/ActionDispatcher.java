@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class ActionDispatcher {
 
-    private static final String errorTag = StringDecoder.decode("");
+    private static final String TAG = StringDecoder.decode("");
 
     public static void navigateToPath(Context context, String path) {
         if (TextUtils.isEmpty(path)) {
@@ -225,33 +225,33 @@ public class ActionDispatcher {
             } else if (action.equals(StringDecoder.decode(""))) {
                 DropManager.getInstance().getDropHelper().addDrop(context);
             } else if (action.equals(StringDecoder.decode(""))) {
-                long setpTaskId = params.optLong(StringDecoder.decode(""), 0L);
-                ARouter.getInstance().build(StringDecoder.decode("")).withInt(StringDecoder.decode(""), 1).withLong(StringDecoder.decode(""), setpTaskId).navigation();
+                long stepTaskId = params.optLong(StringDecoder.decode(""), 0L);
+                ARouter.getInstance().build(StringDecoder.decode("")).withInt(StringDecoder.decode(""), 1).withLong(StringDecoder.decode(""), stepTaskId).navigation();
             } else if (action.equals(StringDecoder.decode(""))) {
                 int stepNum = params.getInt(StringDecoder.decode(""));
-                int tmp = PreferenceStore.getInt(StringDecoder.decode(""), 0);
-                PreferenceStore.putInt(StringDecoder.decode(""), tmp + stepNum);
+                int savedSteps = PreferenceStore.getInt(StringDecoder.decode(""), 0);
+                PreferenceStore.putInt(StringDecoder.decode(""), savedSteps + stepNum);
 
-                LogHelper.info(errorTag, StringDecoder.decode("") + stepNum);
+                LogHelper.info(TAG, StringDecoder.decode("") + stepNum);
 
             } else if (action.equals(StringDecoder.decode(""))) {
                 int stepNum = PreferenceStore.getInt(StringDecoder.decode(""), 0);
                 JSONObject object = new JSONObject();
                 object.put(StringDecoder.decode(""), stepNum);
                 oO0OOO0o.oOo0oo0o(StringDecoder.decode(""), object.toString());
-                LogHelper.info(errorTag, StringDecoder.decode("") + stepNum);
+                LogHelper.info(TAG, StringDecoder.decode("") + stepNum);
 
             } else if (action.equals(StringDecoder.decode(""))) {
                 String linkUrl = params.getString(StringDecoder.decode(""));
                 boolean forceOpenExternal = params.getBoolean(StringDecoder.decode(""));
                 WebBridge.openUrl(linkUrl, forceOpenExternal);
             } else if (action.equals(StringDecoder.decode(""))) {
-                String linkUrl2 = params.getString(StringDecoder.decode(""));
+                String linkUrl = params.getString(StringDecoder.decode(""));
                 boolean shouldAuth = params.has(StringDecoder.decode("")) ? params.getBoolean(StringDecoder.decode("")) : false;
                 if (shouldAuth) {
-                    WebBridge.openUrlWithFlag(linkUrl2, true);
+                    WebBridge.openUrlWithFlag(linkUrl, true);
                 } else {
-                    WebBridge.openLink(linkUrl2);
+                    WebBridge.openLink(linkUrl);
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
                 String javaScript = params.getString(StringDecoder.decode(""));
@@ -302,9 +302,9 @@ public class ActionDispatcher {
                     }
                 });
             } else if (action.equals(StringDecoder.decode(""))) {
-                Context context1 = CommonApp.getInstance().getContext();
-                Objects.requireNonNull(context1);
-                boolean isInstallAlipay = AppUtils.isInstallAlipay(context1);
+                Context appContext = CommonApp.getInstance().getContext();
+                Objects.requireNonNull(appContext);
+                boolean isInstallAlipay = AppUtils.isInstallAlipay(appContext);
                 JSONObject result = new JSONObject();
                 try {
                     if (isInstallAlipay) {
@@ -322,7 +322,7 @@ public class ActionDispatcher {
 
         } catch (Exception e) {
             e.printStackTrace();
-            LogHelper.error(errorTag, StringDecoder.decode("") + e.toString());
+            LogHelper.error(TAG, StringDecoder.decode("") + e.toString());
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.Log;
 
-
 import com.starbaba.stepaward.business.event.DataEvent;
 import com.starbaba.stepaward.business.utils.BusinessUtils;
 import com.starbaba.stepaward.business.utils.PreferenceStore;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-
 import com.starbaba.stepaward.business.web.fake.FakeCommonWebActivity;
 
 import org.junit.Test;

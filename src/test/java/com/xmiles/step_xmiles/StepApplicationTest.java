@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.starbaba.stepaward.base.utils.CommonApp;
 
